@@ -1,0 +1,11 @@
+package com.sylavan.springscheduling.task;
+
+import java.util.Map;
+
+public interface Worker {
+
+  /**
+   * Runs one job with the given parameter map.
+   */
+  void doJob(Map<String, Object> jobParams);
+}

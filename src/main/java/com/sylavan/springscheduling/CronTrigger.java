@@ -55,10 +55,6 @@ public class CronTrigger extends BaseTrigger {
       date = new Date();
     }
 
-    // A base time still in the future is returned as is, not advanced along the cron sequence.
-    if (date.getTime() > System.currentTimeMillis()) {
-      return date;
-    }
     return this.sequenceGenerator.next(date);
   }
 

@@ -48,7 +48,6 @@ public class CronTrigger extends BaseTrigger {
     if (date != null) {
       Date scheduled = triggerContext.lastScheduledExecutionTime();
       if (scheduled != null && date.before(scheduled)) {
-        // Use the later of the last completion and last scheduled time.
         date = scheduled;
       }
     } else {

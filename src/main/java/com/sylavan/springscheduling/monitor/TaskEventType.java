@@ -1,7 +1,7 @@
 package com.sylavan.springscheduling.monitor;
 
 /**
- * Kinds of task events; constant names are used as spelled.
+ * Kinds of task events.
  */
 public enum TaskEventType {
   UNKNOW,

@@ -1,7 +1,7 @@
 package com.sylavan.springscheduling.task;
 
 /**
- * States a task can be in; names are used as spelled.
+ * States a task can be in.
  */
 public enum TaskStatusEnum {
   UNKNOW,
